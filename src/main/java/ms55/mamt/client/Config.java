@@ -1,0 +1,22 @@
+package ms55.mamt.client;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+
+/**
+ * The common config; debug mode shortens the favor countdown and the ambush timers.
+ */
+public class Config {
+    private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
+
+    public static final General GENERAL = new General(BUILDER);
+
+    public static final ForgeConfigSpec SPEC = BUILDER.build();
+
+    public static class General {
+        public final ForgeConfigSpec.BooleanValue DEBUG;
+
+        General(ForgeConfigSpec.Builder builder) {
+            DEBUG = builder.define("debug", false);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Effects: the two effects the mod names.
+package net.minecraft.potion;
+
+public class Effects {
+    public static final Effect field_82731_v = new Effect();
+    public static final Effect field_76421_d = new Effect();
+}
