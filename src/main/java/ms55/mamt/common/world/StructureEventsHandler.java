@@ -72,9 +72,9 @@ public class StructureEventsHandler {
             // Outside cold biomes the reindeer gets a long-lasting level-4 effect with particles
             // and icon hidden; entering a cold biome removes it.
             if (!isInColdBiome) {
-                reindeer.func_195064_c(new EffectInstance(Effects.field_82731_v, 1000000, 3, false, false));
+                reindeer.func_195064_c(new EffectInstance(Effects.field_76421_d, 1000000, 3, false, false));
             } else {
-                reindeer.func_195063_d(Effects.field_82731_v);
+                reindeer.func_195063_d(Effects.field_76421_d);
             }
         }
     }
@@ -132,8 +132,7 @@ public class StructureEventsHandler {
         int max = rand.nextInt(2) + 6;
         for (int i = 0; i < max; i++) {
             int ran = rand.nextInt(types.length);
-            // About 15% of groups ask for two mobs; those get chance=true, and with count 2 and
-            // minCount 1 the roll is nextInt(1), so one mob always spawns.
+            // About 15% of groups ask for two mobs; those get chance=true and roll one or two.
             int count = rand.nextFloat() > 0.15 ? 1 : 2;
             addRandomMonsterToWorld(world, types[ran], count, 1, count > 1, player);
         }
@@ -197,9 +196,8 @@ public class StructureEventsHandler {
     private void addRandomMonsterToWorld(ServerWorld world, EntityType<?> entity, int count, int minCount, boolean chance, PlayerEntity player) {
         int total = count;
         BlockPos.Mutable pos = getBlockPos(world, player).func_239590_i_();
-        // nextInt needs a positive bound, so chance=true requires count greater than minCount; the
-        // result is in [minCount, count-1].
-        if (chance) total = rand.nextInt(count - minCount) + minCount;
+        // With chance=true the result is in [minCount, count].
+        if (chance) total = rand.nextInt(count - minCount + 1) + minCount;
         for (int i = 0; i < total; i++) {
             // Entity types whose spawn returns null are skipped without a goal.
             Entity spawned = entity.func_220342_a(world, null, null, null, randomizeXZ(pos), SpawnReason.EVENT, true, true);
@@ -219,7 +217,7 @@ public class StructureEventsHandler {
     private void addMonsterToWorld(ServerWorld world, EntityType<?> entity, int count, int minCount, boolean chance, PlayerEntity player) {
         int total = count;
         BlockPos.Mutable pos = getBlockPos(world, player).func_239590_i_();
-        if (chance) total = rand.nextInt(count - minCount) + minCount;
+        if (chance) total = rand.nextInt(count - minCount + 1) + minCount;
         for (int i = 0; i < total; i++) {
             Entity spawned = entity.func_220342_a(world, null, null, null, randomizeXZ(pos), SpawnReason.EVENT, true, true);
             if (spawned != null) {
@@ -341,7 +339,7 @@ public class StructureEventsHandler {
             // Death cancels a pending raid, so the next armed timer starts over from a fresh roll.
             if (nbt.func_74767_n("isInRaid")) {
                 nbt.func_74757_a("isInRaid", false);
-                nbt.func_74768_a("delay", 0);
+                nbt.func_74768_a("timeBetweenRaids", 0);
             }
         }
     }
