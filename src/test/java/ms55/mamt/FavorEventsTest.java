@@ -98,6 +98,10 @@ public class FavorEventsTest extends ModTest {
         assertTrue(commands().get(1).contains("Villagers are now willing to trade with you."));
         assertTrue(feedback());
         assertFalse(nbt.func_74767_n("favorResetDelay"));
+        // A rule already off, here for a running countdown, stays off.
+        setFavor("artemis", 150);
+        setFavor("zeus", 500);
+        assertFalse(feedback());
     }
 
     @Test

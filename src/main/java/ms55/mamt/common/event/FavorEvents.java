@@ -71,6 +71,7 @@ public class FavorEvents {
         } else if(event.getDeity() == GreekFantasy.PROXY.DEITY.get(new ResourceLocation("greekfantasy", "zeus")).orElse(Deity.EMPTY)) {
             PlayerEntity player = event.getPlayer();
             GameRules rules = event.getPlayer().func_130014_f_().func_82736_K();
+            boolean feedback = rules.func_223586_b(GameRules.field_223611_n);
             ((GameRules.BooleanValue)rules.func_223585_a(GameRules.field_223611_n)).func_223570_a(false, event.getPlayer().func_130014_f_().func_73046_m());
             // Only announced when the level actually changes, so repeated favor gains within level
             // 2 or 4 show nothing.
@@ -79,7 +80,7 @@ public class FavorEvents {
             } else if (FavorLevel.calculateLevel(event.getNewFavor()) == 4 && event.isLevelChange()) {
                 doCommandStuff((ServerPlayerEntity) player, "/title @p actionbar {\"text\":\"" + "* Villagers are now willing to trade with you. *" + "\",\"bold\":true,\"color\":\"green\"}");
             }
-            ((GameRules.BooleanValue)rules.func_223585_a(GameRules.field_223611_n)).func_223570_a(true, event.getPlayer().func_130014_f_().func_73046_m());
+            ((GameRules.BooleanValue)rules.func_223585_a(GameRules.field_223611_n)).func_223570_a(feedback, event.getPlayer().func_130014_f_().func_73046_m());
         }
     }
 
