@@ -90,16 +90,16 @@ public class StructureEventsHandler {
                     return;
                 // A zero timer with no raid flag arms the next raid: 1200 ticks in debug, else 16
                 // to 27 times 18000 ticks.
-                if (((ServerPlayerEntity) player).getPersistentData().func_74762_e("timeBetweenRaids") == 0 && !((ServerPlayerEntity) player).getPersistentData().func_74767_n("isInRaid")) {
-                    ((ServerPlayerEntity) player).getPersistentData().func_74768_a("timeBetweenRaids", (Config.GENERAL.DEBUG.get()) ? 1200 : ((rand.nextInt(12) + 16) * 18000));
-                    ((ServerPlayerEntity) player).getPersistentData().func_74757_a("isInRaid", true);
+                if (player.getPersistentData().func_74762_e("timeBetweenRaids") == 0 && !player.getPersistentData().func_74767_n("isInRaid")) {
+                    player.getPersistentData().func_74768_a("timeBetweenRaids", (Config.GENERAL.DEBUG.get()) ? 1200 : ((rand.nextInt(12) + 16) * 18000));
+                    player.getPersistentData().func_74757_a("isInRaid", true);
                     return;
                 }
                 // After arming, onPlayerTick counts timeBetweenRaids down; once it hits 0 with the
                 // flag still set, the raid spawns and the flag is cleared.
                 ServerWorld serverworld = (ServerWorld) player.func_130014_f_();
-                if (((ServerPlayerEntity) player).getPersistentData().func_74762_e("timeBetweenRaids") == 0 && ((ServerPlayerEntity) player).getPersistentData().func_74767_n("isInRaid")) {
-                    ((ServerPlayerEntity) player).getPersistentData().func_74757_a("isInRaid", false);
+                if (player.getPersistentData().func_74762_e("timeBetweenRaids") == 0 && player.getPersistentData().func_74767_n("isInRaid")) {
+                    player.getPersistentData().func_74757_a("isInRaid", false);
                     // Clearing the flag first makes the next tick arm a new timer instead of
                     // spawning again.
                     addRandomMobs2(serverworld, player);
