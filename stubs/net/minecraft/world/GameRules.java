@@ -7,19 +7,19 @@ import java.util.Map;
 import net.minecraft.server.MinecraftServer;
 
 public class GameRules {
-    public static final RuleKey field_223611_n = new RuleKey();
-    public static final RuleKey field_223606_i = new RuleKey();
-    private final Map<RuleKey, BooleanValue> rules = new HashMap<>();
+    public static final RuleKey<BooleanValue> field_223611_n = new RuleKey<>();
+    public static final RuleKey<BooleanValue> field_223606_i = new RuleKey<>();
+    private final Map<RuleKey<BooleanValue>, BooleanValue> rules = new HashMap<>();
 
-    public Object func_223585_a(RuleKey key) {
+    public BooleanValue func_223585_a(RuleKey<BooleanValue> key) {
         return rules.computeIfAbsent(key, k -> new BooleanValue());
     }
 
-    public boolean func_223586_b(RuleKey key) {
-        return ((BooleanValue) func_223585_a(key)).value;
+    public boolean func_223586_b(RuleKey<BooleanValue> key) {
+        return func_223585_a(key).value;
     }
 
-    public static class RuleKey {
+    public static class RuleKey<T> {
     }
 
     public static class BooleanValue {

@@ -42,7 +42,7 @@ public abstract class ModTest {
         for (int i = 0; i < times; i++) post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
     }
 
-    protected boolean rule(GameRules.RuleKey key) {
+    protected boolean rule(GameRules.RuleKey<GameRules.BooleanValue> key) {
         return server.gameRules.func_223586_b(key);
     }
 

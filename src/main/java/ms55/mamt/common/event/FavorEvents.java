@@ -38,7 +38,7 @@ public class FavorEvents {
                 // The same rule is switched off here and only switched back on in resetFavor,
                 // after the countdown ends.
                 if(rules.func_223586_b(GameRules.field_223611_n)){
-                    ((GameRules.BooleanValue)rules.func_223585_a(GameRules.field_223611_n)).func_223570_a(false, event.getPlayer().func_130014_f_().func_73046_m());
+                    rules.func_223585_a(GameRules.field_223611_n).func_223570_a(false, event.getPlayer().func_130014_f_().func_73046_m());
                 }
                 // The skill branch needs both the skill flag at 1 and the stored skill deity
                 // matching this deity; otherwise the short countdown of 10 ticks is used.
@@ -72,7 +72,7 @@ public class FavorEvents {
             PlayerEntity player = event.getPlayer();
             GameRules rules = event.getPlayer().func_130014_f_().func_82736_K();
             boolean feedback = rules.func_223586_b(GameRules.field_223611_n);
-            ((GameRules.BooleanValue)rules.func_223585_a(GameRules.field_223611_n)).func_223570_a(false, event.getPlayer().func_130014_f_().func_73046_m());
+            rules.func_223585_a(GameRules.field_223611_n).func_223570_a(false, event.getPlayer().func_130014_f_().func_73046_m());
             // Only announced when the level actually changes, so repeated favor gains within level
             // 2 or 4 show nothing.
             if (FavorLevel.calculateLevel(event.getNewFavor()) == 2 && event.isLevelChange()) {
@@ -80,7 +80,7 @@ public class FavorEvents {
             } else if (FavorLevel.calculateLevel(event.getNewFavor()) == 4 && event.isLevelChange()) {
                 doCommandStuff((ServerPlayerEntity) player, "/title @p actionbar {\"text\":\"" + "* Villagers are now willing to trade with you. *" + "\",\"bold\":true,\"color\":\"green\"}");
             }
-            ((GameRules.BooleanValue)rules.func_223585_a(GameRules.field_223611_n)).func_223570_a(feedback, event.getPlayer().func_130014_f_().func_73046_m());
+            rules.func_223585_a(GameRules.field_223611_n).func_223570_a(feedback, event.getPlayer().func_130014_f_().func_73046_m());
         }
     }
 
@@ -186,6 +186,6 @@ public class FavorEvents {
         // Turns back on the rule that onFavorChanged turned off, even when the favor capability is
         // absent or disabled.
         GameRules rules = player.func_130014_f_().func_82736_K();
-        ((GameRules.BooleanValue)rules.func_223585_a(GameRules.field_223611_n)).func_223570_a(true, player.func_130014_f_().func_73046_m());
+        rules.func_223585_a(GameRules.field_223611_n).func_223570_a(true, player.func_130014_f_().func_73046_m());
     }
 }

@@ -50,14 +50,14 @@ public class OtherEvents {
         if(event.getTo().func_240901_a_().toString().equalsIgnoreCase(Dimension.field_236055_d_.func_240901_a_().toString()) || event.getTo().func_240901_a_().toString().equalsIgnoreCase(Dimension.field_236054_c_.func_240901_a_().toString())){
             GameRules rules = event.getPlayer().func_130014_f_().func_82736_K();
             if(rules.func_223586_b(GameRules.field_223606_i)){
-                ((GameRules.BooleanValue)rules.func_223585_a(GameRules.field_223606_i)).func_223570_a(false, event.getPlayer().func_130014_f_().func_73046_m());
+                rules.func_223585_a(GameRules.field_223606_i).func_223570_a(false, event.getPlayer().func_130014_f_().func_73046_m());
             }
         }else if(event.getTo().func_240901_a_().toString().equalsIgnoreCase(Dimension.field_236053_b_.func_240901_a_().toString())){
             // Reads the player's world field directly, where the other branch calls a method; it
             // is the same world either way.
             GameRules rules = event.getPlayer().field_70170_p.func_82736_K();
             if(!rules.func_223586_b(GameRules.field_223606_i)){
-                ((GameRules.BooleanValue)rules.func_223585_a(GameRules.field_223606_i)).func_223570_a(true, event.getPlayer().func_130014_f_().func_73046_m());
+                rules.func_223585_a(GameRules.field_223606_i).func_223570_a(true, event.getPlayer().func_130014_f_().func_73046_m());
             }
         }
     }
@@ -77,12 +77,12 @@ public class OtherEvents {
             if (dim.equalsIgnoreCase(end) || dim.equalsIgnoreCase(nether)) {
                 GameRules rules = event.getPlayer().func_130014_f_().func_82736_K();
                 if(rules.func_223586_b(GameRules.field_223606_i)){
-                    ((GameRules.BooleanValue)rules.func_223585_a(GameRules.field_223606_i)).func_223570_a(false, event.getPlayer().func_130014_f_().func_73046_m());
+                    rules.func_223585_a(GameRules.field_223606_i).func_223570_a(false, event.getPlayer().func_130014_f_().func_73046_m());
                 }
             } else if (dim.equalsIgnoreCase(overworld)) {
                 GameRules rules = world.func_82736_K();
                 if(!rules.func_223586_b(GameRules.field_223606_i)){
-                    ((GameRules.BooleanValue)rules.func_223585_a(GameRules.field_223606_i)).func_223570_a(true, world.func_73046_m());
+                    rules.func_223585_a(GameRules.field_223606_i).func_223570_a(true, world.func_73046_m());
                 }
             }
             ItemStack item = new ItemStack((IItemProvider) ForgeRegistries.ITEMS.getValue(new ResourceLocation("dungeonsmod", "back_pergamine")));
