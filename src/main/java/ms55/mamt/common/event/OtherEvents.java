@@ -1,11 +1,9 @@
 package ms55.mamt.common.event;
 
-import net.minecraft.entity.EntityType;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.CooldownTracker;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.Dimension;
 import net.minecraft.world.GameRules;
@@ -24,7 +22,7 @@ public class OtherEvents {
         // Breaking this chest spawns a ghost at the same position; the server world cast assumes
         // this event is handled on the server.
         if(event.getState().func_177230_c() == ForgeRegistries.BLOCKS.getValue(new ResourceLocation("iceandfire", "ghost_chest"))){
-            ((EntityType<?>) ForgeRegistries.ENTITIES.getValue(new ResourceLocation("iceandfire", "ghost"))).func_220342_a((ServerWorld) event.getWorld(), null, null, null, event.getPos(), SpawnReason.EVENT, true, true);
+            ForgeRegistries.ENTITIES.getValue(new ResourceLocation("iceandfire", "ghost")).func_220342_a((ServerWorld) event.getWorld(), null, null, null, event.getPos(), SpawnReason.EVENT, true, true);
         }
     }
 
@@ -35,7 +33,7 @@ public class OtherEvents {
             ItemStack heldItem = event.getItemStack();
             if (!heldItem.func_190926_b()) {
                 // Matches on item type only, so any stack of that item gets the cooldown.
-                if (ItemStack.func_179545_c(heldItem, new ItemStack((IItemProvider) ForgeRegistries.ITEMS.getValue(new ResourceLocation("dungeonsmod", "back_pergamine"))))) {
+                if (ItemStack.func_179545_c(heldItem, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("dungeonsmod", "back_pergamine"))))) {
                     // 6000 ticks equals 300 seconds, or 5 minutes, at 20 ticks per second.
                     player.func_184811_cZ().func_185145_a(heldItem.func_77973_b(), 6000);
                 }
@@ -85,7 +83,7 @@ public class OtherEvents {
                     rules.func_223585_a(GameRules.field_223606_i).func_223570_a(true, world.func_73046_m());
                 }
             }
-            ItemStack item = new ItemStack((IItemProvider) ForgeRegistries.ITEMS.getValue(new ResourceLocation("dungeonsmod", "back_pergamine")));
+            ItemStack item = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("dungeonsmod", "back_pergamine")));
             // The cooldown is only carried over if the old inventory still holds the item when the
             // copy happens.
             if(oldplayer.field_71071_by.func_70431_c(item)) {
