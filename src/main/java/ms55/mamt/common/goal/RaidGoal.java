@@ -10,7 +10,7 @@ import net.minecraft.pathfinding.PathNavigator;
  * budget runs out.
  */
 public class RaidGoal extends Goal {
-    protected final MobEntity undead;
+    protected final MobEntity mob;
     protected final PlayerEntity target;
     protected final double speedModifier;
     private final PathNavigator navigation;
@@ -21,9 +21,9 @@ public class RaidGoal extends Goal {
      */
     private int maxTime = 400;
 
-    public RaidGoal(MobEntity undead, PlayerEntity target, double speedModifier) {
-        this.undead = undead;
-        this.navigation = undead.func_70661_as();
+    public RaidGoal(MobEntity mob, PlayerEntity target, double speedModifier) {
+        this.mob = mob;
+        this.navigation = mob.func_70661_as();
         this.target = target;
         this.speedModifier = speedModifier;
         this.ticksToRecalculatePath = 0;
@@ -56,7 +56,7 @@ public class RaidGoal extends Goal {
         // Horizontal distance only, so a mob within 5.6 blocks on X/Z stops repathing even with a
         // large height gap.
         if (Math.sqrt(
-                Math.pow(undead.func_226277_ct_() - target.func_226277_ct_(), 2) + Math.pow(undead.func_226281_cx_() - target.func_226281_cx_(), 2)) < 5.6)
+                Math.pow(mob.func_226277_ct_() - target.func_226277_ct_(), 2) + Math.pow(mob.func_226281_cx_() - target.func_226281_cx_(), 2)) < 5.6)
             return;
         navigation.func_75492_a(target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_(), speedModifier);
     }
@@ -65,6 +65,6 @@ public class RaidGoal extends Goal {
      * Either an attack target or a last attacker hands control to the mob's own combat goals.
      */
     protected boolean hasAnyTarget() {
-        return undead.func_70638_az() != null || undead.func_70643_av() != null;
+        return mob.func_70638_az() != null || mob.func_70643_av() != null;
     }
 }
