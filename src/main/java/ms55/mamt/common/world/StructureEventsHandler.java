@@ -57,8 +57,7 @@ public class StructureEventsHandler {
             // Effects are only changed on the logical server.
             if (world.func_201670_d()) return;
             EntityReindeer reindeer = (EntityReindeer) event.getEntity();
-            BlockPos middleChunk = new BlockPos(event.getEntity().func_233580_cy_().func_177958_n(), event.getEntity().func_233580_cy_().func_177956_o(), event.getEntity().func_233580_cy_().func_177952_p());
-            String biome = world.func_226691_t_(middleChunk).getRegistryName().toString();
+            String biome = world.func_226691_t_(event.getEntity().func_233580_cy_()).getRegistryName().toString();
             boolean isInColdBiome = false;
             // Compares registry names as strings because the world returns a Biome while the
             // dictionary gives registry keys.
