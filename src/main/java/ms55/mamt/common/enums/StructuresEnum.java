@@ -11,7 +11,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * does not identify a single constant.
  */
 public enum StructuresEnum {
-    SWAMP_HUT(net.minecraft.world.gen.feature.structure.Structure.field_236374_j_, "swamphut"),
+    SWAMP_HUT(Structure.field_236374_j_, "swamphut"),
 
     CASTLE(ModStructureFeatures.CASTLE.field_236268_b_, "castle"),
 
